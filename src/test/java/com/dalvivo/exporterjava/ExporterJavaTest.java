@@ -1,0 +1,113 @@
+package com.dalvivo.exporterjava;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import org.gephi.graph.api.EdgeData;
+import org.gephi.graph.api.Graph;
+import org.gephi.graph.api.GraphModel;
+import org.gephi.graph.api.Node;
+import org.gephi.graph.api.NodeData;
+import org.gephi.utils.progress.ProgressTicket;
+import org.junit.Test;
+import org.openide.util.lookup.Lookups;
+
+public class ExporterJavaTest {
+
+    private final NodeData a = new NodeData("a", "A", 1, 2, 3, 1, 0.5f, 0);
+    private final NodeData b = new NodeData(null, null, 4, 5, 6, 0, 0, 1);
+    private final Graph graph = new Graph(Arrays.asList(new Node(0, a), new Node(7, b)), Arrays.asList(
+            () -> new EdgeData("e", "E", a, b, 2, 0, 1, 0), () -> new EdgeData(null, null, b, a, 1, 0, 0, 0)));
+
+    private ExporterJava exporter(Graph visible) {
+        ExporterJava exporter = new ExporterJava();
+        GraphModel model = new GraphModel(graph, visible);
+        exporter.setWorkspace(() -> Lookups.singleton(model));
+        return exporter;
+    }
+
+    private static String sorted(List<Map<String, Object>> maps) {
+        List<Map<String, Object>> sorted = new ArrayList<>();
+        for (Map<String, Object> map : maps) {
+            sorted.add(new TreeMap<>(map));
+        }
+        return sorted.toString();
+    }
+
+    @Test
+    public void exportsWholeGraph() {
+        ExporterJava exporter = exporter(new Graph(new ArrayList<>(), new ArrayList<>()));
+        assertTrue(exporter.execute());
+        assertEquals("[{color=rgb(255,127,0), id=a, label=A, size=3.0, x=1.0, y=2.0}, "
+                + "{color=rgb(0,0,255), id=7, size=6.0, x=4.0, y=5.0}]", sorted(exporter.getNodeList()));
+        assertEquals("[{color=rgb(0,255,0), id=e, label=E, source=a, target=null, weight=2.0}, "
+                + "{color=rgb(0,0,0), source=null, target=a, weight=1.0}]", sorted(exporter.getEdgeList()));
+    }
+
+    @Test
+    public void exportsVisibleGraph() {
+        ExporterJava exporter = exporter(new Graph(Arrays.asList(new Node(1, b)), new ArrayList<>()));
+        exporter.setExportVisible(true);
+        exporter.execute();
+        assertEquals("[{color=rgb(0,0,255), id=1, size=6.0, x=4.0, y=5.0}][]",
+                sorted(exporter.getNodeList()) + exporter.getEdgeList());
+    }
+
+    @Test
+    public void reportsProgressAndCancels() {
+        ExporterJava exporter = exporter(graph);
+        Ticket ticket = new Ticket();
+        exporter.setProgressTicket(ticket);
+        assertTrue(exporter.execute());
+        assertEquals("start 4, progress, progress, progress, progress, finish", ticket.calls);
+
+        ExporterJava cancelled = exporter(graph);
+        Ticket cancelling = new Ticket();
+        cancelling.toCancel = cancelled;
+        cancelled.setProgressTicket(cancelling);
+        assertFalse(cancelled.execute());
+        assertEquals("a []", cancelled.getNodeList().get(0).get("id") + " " + cancelled.getEdgeList());
+        assertEquals(1, cancelled.getNodeList().size());
+    }
+
+    @Test
+    public void returnsCopies() {
+        ExporterJava exporter = exporter(graph);
+        exporter.execute();
+        exporter.getNodeList().clear();
+        exporter.getEdgeList().get(0).put("id", "changed");
+        assertEquals(2, exporter.getNodeList().size());
+        assertEquals("e", exporter.getEdgeList().get(0).get("id"));
+    }
+
+    private static class Ticket implements ProgressTicket {
+
+        String calls = "";
+        ExporterJava toCancel;
+
+        @Override
+        public void start(int workunits) {
+            calls += "start " + workunits;
+        }
+
+        @Override
+        public void progress() {
+            calls += ", progress";
+            if (toCancel != null) {
+                toCancel.cancel();
+            }
+        }
+
+        @Override
+        public void finish() {
+            calls += ", finish";
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Gephi 0.8's API.
+package org.gephi.graph.api;
+
+public interface Edge {
+
+    EdgeData getEdgeData();
+}

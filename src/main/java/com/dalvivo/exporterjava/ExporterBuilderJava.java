@@ -2,7 +2,9 @@ package com.dalvivo.exporterjava;
 
 import org.gephi.io.exporter.spi.ExporterBuilder;
 import org.gephi.io.exporter.spi.GraphExporter;
+import org.openide.util.lookup.ServiceProvider;
 
+@ServiceProvider(service = ExporterBuilder.class)
 public class ExporterBuilderJava implements ExporterBuilder {
 
     @Override

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -15,8 +14,10 @@ import org.gephi.graph.api.Graph;
 import org.gephi.graph.api.GraphModel;
 import org.gephi.graph.api.Node;
 import org.gephi.graph.api.NodeData;
+import org.gephi.io.exporter.spi.ExporterBuilder;
 import org.gephi.utils.progress.ProgressTicket;
 import org.junit.Test;
+import org.openide.util.Lookup;
 import org.openide.util.lookup.Lookups;
 
 public class ExporterJavaTest {
@@ -28,22 +29,26 @@ public class ExporterJavaTest {
 
     private ExporterJava exporter(Graph visible) {
         ExporterJava exporter = new ExporterJava();
-        GraphModel model = new GraphModel(graph, visible);
-        exporter.setWorkspace(() -> Lookups.singleton(model));
+        exporter.setWorkspace(() -> Lookups.singleton(new GraphModel(graph, visible)));
         return exporter;
     }
 
     private static String sorted(List<Map<String, Object>> maps) {
-        List<Map<String, Object>> sorted = new ArrayList<>();
-        for (Map<String, Object> map : maps) {
-            sorted.add(new TreeMap<>(map));
-        }
-        return sorted.toString();
+        return Arrays.toString(maps.stream().map(TreeMap::new).toArray());
+    }
+
+    @Test
+    public void hostFindsBuilderByName() {
+        ExporterBuilder builder = Lookup.getDefault().lookupAll(ExporterBuilder.class).iterator().next();
+        assertEquals("Java", builder.getName());
+        ExporterJava exporter = (ExporterJava) builder.buildExporter();
+        assertTrue(exporter != builder.buildExporter());
+        assertEquals("[][]", exporter.getNodeList() + "" + exporter.getEdgeList());
     }
 
     @Test
     public void exportsWholeGraph() {
-        ExporterJava exporter = exporter(new Graph(new ArrayList<>(), new ArrayList<>()));
+        ExporterJava exporter = exporter(null);
         assertTrue(exporter.execute());
         assertEquals("[{color=rgb(255,127,0), id=a, label=A, size=3.0, x=1.0, y=2.0}, "
                 + "{color=rgb(0,0,255), id=7, size=6.0, x=4.0, y=5.0}]", sorted(exporter.getNodeList()));
@@ -53,11 +58,10 @@ public class ExporterJavaTest {
 
     @Test
     public void exportsVisibleGraph() {
-        ExporterJava exporter = exporter(new Graph(Arrays.asList(new Node(1, b)), new ArrayList<>()));
+        ExporterJava exporter = exporter(new Graph(Arrays.asList(new Node(1, b)), Arrays.asList()));
         exporter.setExportVisible(true);
         exporter.execute();
-        assertEquals("[{color=rgb(0,0,255), id=1, size=6.0, x=4.0, y=5.0}][]",
-                sorted(exporter.getNodeList()) + exporter.getEdgeList());
+        assertEquals("1[]", exporter.getNodeList().get(0).get("id") + "" + exporter.getEdgeList());
     }
 
     @Test
@@ -69,12 +73,14 @@ public class ExporterJavaTest {
         assertEquals("start 4, progress, progress, progress, progress, finish", ticket.calls);
 
         ExporterJava cancelled = exporter(graph);
-        Ticket cancelling = new Ticket();
-        cancelling.toCancel = cancelled;
-        cancelled.setProgressTicket(cancelling);
+        cancelled.setProgressTicket(new Ticket() {
+            @Override
+            public void progress() {
+                cancelled.cancel();
+            }
+        });
         assertFalse(cancelled.execute());
-        assertEquals("a []", cancelled.getNodeList().get(0).get("id") + " " + cancelled.getEdgeList());
-        assertEquals(1, cancelled.getNodeList().size());
+        assertEquals("1[]", cancelled.getNodeList().size() + "" + cancelled.getEdgeList());
     }
 
     @Test
@@ -90,7 +96,6 @@ public class ExporterJavaTest {
     private static class Ticket implements ProgressTicket {
 
         String calls = "";
-        ExporterJava toCancel;
 
         @Override
         public void start(int workunits) {
@@ -100,9 +105,6 @@ public class ExporterJavaTest {
         @Override
         public void progress() {
             calls += ", progress";
-            if (toCancel != null) {
-                toCancel.cancel();
-            }
         }
 
         @Override

@@ -1,4 +1,4 @@
-// Stand-in for the Gephi 0.8 host: runs the exporter named "Java" on a small graph.
+// Stand-in for the Gephi 0.8 host.
 package com.dalvivo.exporterjava;
 
 import java.util.Arrays;

@@ -9,6 +9,7 @@ public class Node {
     public Node(int id, NodeData nodeData) {
         this.id = id;
         this.nodeData = nodeData;
+        nodeData.node = this;
     }
 
     public int getId() { return id; }

@@ -4,6 +4,7 @@ package org.gephi.graph.api;
 public class NodeData extends ElementData {
 
     private final float x, y;
+    Node node;
 
     public NodeData(String id, String label, float x, float y, float size, float r, float g, float b) {
         super(id, label, size, r, g, b);
@@ -14,4 +15,6 @@ public class NodeData extends ElementData {
     public float x() { return x; }
 
     public float y() { return y; }
+
+    public Node getNode() { return node; }
 }

@@ -108,9 +108,8 @@ public class ExporterJava implements GraphExporter, LongTask {
         String label = ed.getLabel();
         String color = getColor(ed.r(), ed.g(), ed.b());
         String id = ed.getId();
-        // Endpoints are recorded by their NodeData ids.
-        edgemap.put("source", source.getId());
-        edgemap.put("target", target.getId());
+        edgemap.put("source", source.getId() != null ? source.getId() : Integer.toString(source.getNode().getId()));
+        edgemap.put("target", target.getId() != null ? target.getId() : Integer.toString(target.getNode().getId()));
         // Stores the edge size under the key weight.
         edgemap.put("weight", weight);
         if (label != null) {

@@ -1,8 +1,6 @@
 package com.dalvivo.exporterjava;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import java.util.Arrays;
 import java.util.List;
@@ -52,8 +50,8 @@ public class ExporterJavaTest {
         assertTrue(exporter.execute());
         assertEquals("[{color=rgb(255,127,0), id=a, label=A, size=3.0, x=1.0, y=2.0}, "
                 + "{color=rgb(0,0,255), id=7, size=6.0, x=4.0, y=5.0}]", sorted(exporter.getNodeList()));
-        assertEquals("[{color=rgb(0,255,0), id=e, label=E, source=a, target=null, weight=2.0}, "
-                + "{color=rgb(0,0,0), source=null, target=a, weight=1.0}]", sorted(exporter.getEdgeList()));
+        assertEquals("[{color=rgb(0,255,0), id=e, label=E, source=a, target=7, weight=2.0}, "
+                + "{color=rgb(0,0,0), source=7, target=a, weight=1.0}]", sorted(exporter.getEdgeList()));
     }
 
     @Test
